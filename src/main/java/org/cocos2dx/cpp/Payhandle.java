@@ -40,12 +40,11 @@ public class Payhandle extends Handler {
 				
 				Purchase.paySuccess(Purchase.g_sgIndex);
 				
-				Map<String, String> map1 = Payment.payInfo.get(String.valueOf(Purchase.g_sgIndex));
-				double TPrice = 10.0f;
-				String YouMengPayKey = "RMB_Trade_"+(Purchase.g_sgIndex);
+				double price = 10.0;
+				String umengPayKey = "RMB_Trade_" + Purchase.g_sgIndex;
 				
-				UMGameAgent.pay(TPrice, YouMengPayKey, 1, TPrice, 2);
-				Log.i("You Meng Pay", YouMengPayKey);
+				UMGameAgent.pay(price, umengPayKey, 1, price, 2);
+				Log.i("You Meng Pay", umengPayKey);
 			}
 			else
 			{
