@@ -17,7 +17,7 @@ public class PayBackGroundActivity extends Activity {
 	
 		setContentView(R.layout.sky_payui_bg);	
 		
-		ImageView iv = (ImageView) findViewById(R.id.skypay_bg);
+		ImageView iv = findViewById(R.id.skypay_bg);
 		iv.setImageResource(R.drawable.di);
 		// start pay.
 		int payRet = Payment.mSkyPayServer.startActivityAndPay(this,
