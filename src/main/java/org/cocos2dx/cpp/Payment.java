@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Handler;
@@ -63,7 +62,7 @@ public class Payment {
 			default:
 				break;
 			}
-		};
+		}
 	};
 	
 	public static void initPayInfo() {
@@ -75,15 +74,11 @@ public class Payment {
 			packageManager = activity.getPackageManager();
 			PackageInfo packInfo = packageManager.getPackageInfo(packageName, 0);
 			VERSION = String.valueOf(packInfo.versionCode);
-			ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
-			String name = (String) packageManager.getApplicationLabel(applicationInfo);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
 			
-		Map<String, String> info = null;
-		
-		info = new HashMap<String, String>();
+		Map<String, String> info = new HashMap<String, String>();
 		info.put(ORDER_INFO_PAY_METHOD, "sms");
 		info.put(ORDER_INFO_PAY_POINT_NUM, "1");
 		info.put(ORDER_INFO_PAY_PRICE, "200");
