@@ -202,9 +202,8 @@ public class Payment {
 		message.obj = pp;
 		mHandler.sendMessage(message);
 	}
-	private static void pay(String PAYMETHOD, String PAYPOINTNUM, String PRICE, String ORDERDESC) {
+	private static void pay(String payMethod, String payPointNum, String price, String orderDesc) {
 
-		Activity ACTIVITY = activity;
 		mPayHandler = new Payhandle();
 		mSkyPayServer = SkyPayServer.getInstance();
 		mSkyPayServer.init(mPayHandler);
@@ -214,60 +213,47 @@ public class Payment {
 		if (merchantId == null || merchantPasswd == null) {
 			return;
 		}
-		String appId = APPID;
-		String paymethod = PAYMETHOD;
-		String orderId = ( new StringBuilder(
-				String.valueOf(SystemClock.elapsedRealtime())).toString());
-		String appName = null;
-		packageManager = ACTIVITY.getPackageManager();
+		String orderId = String.valueOf(SystemClock.elapsedRealtime());
+		packageManager = activity.getPackageManager();
 		try {
-			packInfo = packageManager.getPackageInfo(
-					(ACTIVITY).getPackageName(), 0);
+			packInfo = packageManager.getPackageInfo(activity.getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		appName = packInfo.applicationInfo.loadLabel(packageManager).toString();
+		String appName = packInfo.applicationInfo.loadLabel(packageManager).toString();
 
-		String appVersion = VERSION;
-		String systemId = SYSTEMID;
-		String price = PRICE;
-		String channelId = CHANNELID;
-		String payType = PAYTYPE;
 		SkyPaySignerInfo skyPaySignerInfo = new SkyPaySignerInfo();
 		skyPaySignerInfo.setMerchantPasswd(merchantPasswd);
 		skyPaySignerInfo.setMerchantId(merchantId);
-		skyPaySignerInfo.setAppId(appId);
+		skyPaySignerInfo.setAppId(APPID);
 		skyPaySignerInfo.setAppName(appName);
-		skyPaySignerInfo.setAppVersion(appVersion);
-		skyPaySignerInfo.setPayType(payType);
+		skyPaySignerInfo.setAppVersion(VERSION);
+		skyPaySignerInfo.setPayType(PAYTYPE);
 		skyPaySignerInfo.setPrice(price);
 		skyPaySignerInfo.setOrderId(orderId);
-
-		String payPointNum = PAYPOINTNUM;
-		String gameType = GAMETYPE;
 
 		String signOrderInfo = mSkyPayServer.getSignOrderString(skyPaySignerInfo);
 
 		// 组织支付数据
-		mOrderInfo = ((((((((((((new StringBuilder(ORDER_INFO_PAY_METHOD))
-				.append("=")).append(paymethod)).append("&")
-				.append(ORDER_INFO_SYSTEM_ID)).append("=")).append(systemId))
-				.append("&").append(ORDER_INFO_CHANNEL_ID)).append("=")).append(
-				channelId)).append("&").append(ORDER_INFO_PAY_POINT_NUM))
-				.append("=")).append(payPointNum)).append("&").append(
+		mOrderInfo = new StringBuilder(ORDER_INFO_PAY_METHOD)
+				.append("=").append(payMethod).append("&")
+				.append(ORDER_INFO_SYSTEM_ID).append("=").append(SYSTEMID)
+				.append("&").append(ORDER_INFO_CHANNEL_ID).append("=").append(
+				CHANNELID).append("&").append(ORDER_INFO_PAY_POINT_NUM)
+				.append("=").append(payPointNum).append("&").append(
 				"useAppUI=").append("true").append("&").append(
-				ORDER_INFO_GAME_TYPE).append("=").append(gameType).append("&")
+				ORDER_INFO_GAME_TYPE).append("=").append(GAMETYPE).append("&")
 				.append(signOrderInfo).toString();
 
-		if ("3rd".equals(paymethod)) {
+		if ("3rd".equals(payMethod)) {
 			mOrderInfo += "&" + ORDER_INFO_PRODUCT_NAME + "=金豆&"
-					+ ORDER_INFO_ORDER_DESC + "=" + ORDERDESC;
+					+ ORDER_INFO_ORDER_DESC + "=" + orderDesc;
 		} else {
-			mOrderInfo += "&" + ORDER_INFO_ORDER_DESC + "=" + ORDERDESC;
+			mOrderInfo += "&" + ORDER_INFO_ORDER_DESC + "=" + orderDesc;
 		}
 		
-		Intent intent = new Intent(ACTIVITY, PayBackGroundActivity.class);
-		ACTIVITY.startActivity(intent);
+		Intent intent = new Intent(activity, PayBackGroundActivity.class);
+		activity.startActivity(intent);
 	}
 	
 	static class PayParams {
