@@ -68,7 +68,7 @@ public class PurchaseTest {
 		assertTrue(order, order.startsWith("payMethod=sms&systemId=300021&channelId=1_zhiyifu_&payPointNum=3&"));
 		assertTrue(order, order.contains("&appName=qmsj&appVersion=1&payType=0&price=600&"));
 		assertTrue(order, order.endsWith("&orderDesc=购买40000金币"));
-		ImageView image = (ImageView) background.findViewById(R.id.skypay_bg);
+		ImageView image = background.findViewById(R.id.skypay_bg);
 		assertEquals(R.drawable.di, shadowOf(image.getDrawable()).getCreatedFromResId());
 		assertTrue(background.isFinishing());
 		assertEquals(List.of("paySuccess: pay point 3"), log("Purchase"));
